@@ -1,0 +1,7 @@
+// Stand-in for the server; no registry serves it.
+package net.minecraft.server.v1_8_R3;
+
+public class EntityPlayer {
+    // In ms
+    public int ping;
+}
