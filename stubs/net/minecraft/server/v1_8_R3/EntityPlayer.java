@@ -2,6 +2,5 @@
 package net.minecraft.server.v1_8_R3;
 
 public class EntityPlayer {
-    // In ms
     public int ping;
 }

@@ -25,6 +25,7 @@ public class CraftServer implements CommandSender {
     }
 
     public static void start(File pluginsFolder) throws Exception {
+        players.clear();
         Map<String, Object> yml = new Yaml().load(CraftServer.class.getResourceAsStream("/plugin.yml"));
         ((Map<String, Map>) yml.get("commands")).forEach((name, declared) -> {
             Command command = new Command();
