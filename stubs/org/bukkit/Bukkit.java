@@ -5,7 +5,6 @@ import org.bukkit.craftbukkit.v1_8_R3.CraftServer;
 import org.bukkit.entity.Player;
 
 public class Bukkit {
-
     public static Player getPlayerExact(String name) {
         return CraftServer.players.get(name.toLowerCase());
     }

@@ -10,7 +10,7 @@ import org.bukkit.craftbukkit.v1_8_R3.CraftServer;
 import org.yaml.snakeyaml.Yaml;
 
 public abstract class JavaPlugin {
-    // plugins/<name>/, set by the server
+    // plugins/<name>/, set on start
     public File dataFolder;
     private FileConfiguration config;
 
@@ -43,7 +43,7 @@ public abstract class JavaPlugin {
         }
     }
 
-    // With copyDefaults, the defaults fill the keys that the file lacks
+    // With copyDefaults, defaults fill the keys the file lacks
     public void saveConfig() {
         Map<String, Object> out = new LinkedHashMap<>();
         if(getConfig().copyDefaults) {

@@ -25,6 +25,8 @@ public class WIMP extends JavaPlugin {
 
     @Override
     public void onDisable() {
+        // Keeps edits made on disk
+        reloadConfig();
         saveConfig();
     }
 

@@ -34,6 +34,7 @@ public class WIMPTest {
     @Test
     public void enablingWritesDefaultsAndKeepsValues() throws Exception {
         Files.write(config, "my-ping-format: '{PING}!'".getBytes());
+        CraftServer.plugin.onDisable();
         CraftServer.start(tmp.getRoot());
         assertEquals("my-ping-format: '{PING}!'\ncheck-ping-format: '&7Ping of {TARGET}: {PING}'\n"
                 + "highlightplayernames: true\n", new String(Files.readAllBytes(config)));
