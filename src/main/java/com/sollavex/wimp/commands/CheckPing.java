@@ -55,20 +55,20 @@ public class CheckPing implements CommandExecutor {
         if(target.hasPermission("checkping.exempt")) {
             p.sendMessage(plugin.color("&cYou cannot check this players ping!"));
         } else {
-            String cpfomat = plugin.getConfig().getString("check-ping-format");
-            cpfomat = cpfomat.replace("{TARGET}", targetName);
+            String format = plugin.getConfig().getString("check-ping-format");
+            format = format.replace("{TARGET}", targetName);
             // Bands: 0-40 green, 41-60 yellow, 61-100 red, above 100 dark red; 75 becomes
             // "&c75ms".
             if(ping <= 40) {
-                cpfomat = cpfomat.replace("{PING}", "&a"+ping+"ms");
+                format = format.replace("{PING}", "&a"+ping+"ms");
             } else if(ping <= 60) {
-                cpfomat = cpfomat.replace("{PING}", "&e"+ping+"ms");
+                format = format.replace("{PING}", "&e"+ping+"ms");
             } else if(ping <= 100) {
-                cpfomat = cpfomat.replace("{PING}", "&c"+ping+"ms");
+                format = format.replace("{PING}", "&c"+ping+"ms");
             } else {
-                cpfomat = cpfomat.replace("{PING}", "&4"+ping+"ms");
+                format = format.replace("{PING}", "&4"+ping+"ms");
             }
-            p.sendMessage(plugin.color(cpfomat));
+            p.sendMessage(plugin.color(format));
         }
         return true;
     }

@@ -24,20 +24,20 @@ public class Ping implements CommandExecutor {
         Player p = (Player) sender;
         // Same v1_8_R3 cast as in CheckPing; this only works on that server build.
         int ping = ((CraftPlayer) p).getHandle().ping;
-        String mpfomat = plugin.getConfig().getString("my-ping-format");
+        String format = plugin.getConfig().getString("my-ping-format");
         // These bands match CheckPing's, so change both together; 50 becomes "&e50ms".
         if(ping <= 40) {
-            mpfomat = mpfomat.replace("{PING}", "&a"+ping+"ms");
+            format = format.replace("{PING}", "&a"+ping+"ms");
         } else if(ping <= 60) {
-            mpfomat = mpfomat.replace("{PING}", "&e"+ping+"ms");
+            format = format.replace("{PING}", "&e"+ping+"ms");
         } else if(ping <= 100) {
-            mpfomat = mpfomat.replace("{PING}", "&c"+ping+"ms");
+            format = format.replace("{PING}", "&c"+ping+"ms");
         } else {
-            mpfomat = mpfomat.replace("{PING}", "&4"+ping+"ms");
+            format = format.replace("{PING}", "&4"+ping+"ms");
         }
         // Codes are translated after substitution, so both the placeholder's and the template's
         // colors apply.
-        p.sendMessage(plugin.color(mpfomat));
+        p.sendMessage(plugin.color(format));
         return true;
     }
 }
